@@ -34,7 +34,7 @@ public class MetaInfResources {
         if (resourceUri == null || resourceUri.isEmpty()) {
             return false;
         }
-        String lower = resourceUri.toLowerCase(java.util.Locale.ENGLISH);
+        String lower = resourceUri.toLowerCase(Locale.ENGLISH);
         // Suffix length to strip for the base-name check, e.g. "a/b.wsdl" gives 5 and base "a/b";
         // 0 means neither suffix. Matching ignores case, and ENGLISH keeps it independent of the
         // default locale.
